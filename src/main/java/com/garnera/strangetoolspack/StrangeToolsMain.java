@@ -1,5 +1,7 @@
 package com.garnera.strangetoolspack;
 
+import com.garnera.strangetoolspack.items.Items;
+
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.logging.Logger;
@@ -51,6 +53,9 @@ public class StrangeToolsMain extends JavaPlugin {
 
 		pm.registerEvent(Event.Type.ENTITY_DAMAGE, this.entityListener,
 				Event.Priority.Normal, this);
+
+		Items.setup();
+		getCommand("st").setExecutor(new StrangeToolsCmd());
 
 
 		PluginDescriptionFile pdfFile = this.getDescription();

@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API, with only the members that the plug-in and the stand-in server call.
+package org.bukkit.event.entity;
+
+import org.bukkit.event.Listener;
+
+public class EntityListener implements Listener {
+	public void onEntityDamage(EntityDamageEvent event) {
+	}
+}
