@@ -33,34 +33,28 @@ public class PersistantStorage {
 	}
 	@SuppressWarnings("unchecked")
 	private static void loadPlayerNameStatsMap() {
-		try
+		try(FileInputStream fileInputStream = new FileInputStream(getFile());
+			ObjectInputStream objInputStream = new ObjectInputStream(fileInputStream))
 		{
-			FileInputStream fileInputStream;
-			fileInputStream = new FileInputStream(getFile());
-			ObjectInputStream objInputStream = new ObjectInputStream(fileInputStream);
 			playerNameStatsMap = (HashMap<String, PlayerStats>)objInputStream.readObject();
-			objInputStream.close();
-			fileInputStream.close();
 		} catch (IOException e) {
 			Bukkit.broadcastMessage("StrangeTools has encountered an error: " + e.getMessage());
 		} catch (ClassNotFoundException e) {
 			Bukkit.broadcastMessage("StrangeTools has encountered an error: " + e.getMessage());
 		}
-		// A missing or unreadable file leaves an empty map, and the next save replaces the file
-		// with it.
+		// A missing or unreadable file leaves an empty map. An unreadable file is first kept as
+		// strangefile.dat.corrupt, so the next save does not replace the stats it holds.
 		if(playerNameStatsMap == null)
 		{
+			getFile().renameTo(new File(getFile().getPath() + ".corrupt"));
 			playerNameStatsMap = new HashMap<String, PlayerStats>();
 		}
 	}
 	public static void savePlayerNamesStatsMap() {
-		try
+		try(FileOutputStream fos = new FileOutputStream(getFile());
+            ObjectOutputStream oos = new ObjectOutputStream(fos))
 		{
-            FileOutputStream fos = new FileOutputStream(getFile());
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
             oos.writeObject(playerNameStatsMap);
-            oos.close();
-			fos.close();
         }catch(IOException e){
             Bukkit.broadcastMessage("StrangeTools has encountered an error: " + e.getMessage());
         }

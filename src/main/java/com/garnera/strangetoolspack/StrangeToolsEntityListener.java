@@ -52,7 +52,7 @@ public class StrangeToolsEntityListener extends EntityListener {
                 			//set attacked entity on fire for 5 seconds
                 			damageEvent.getEntity().setFireTicks(100);
                 			//extra damage
-                			damageEvent.getEntity().getLastDamageCause().setDamage(6);
+                			damageEvent.setDamage(6);
                 		}
                     }
                     
@@ -81,11 +81,11 @@ public class StrangeToolsEntityListener extends EntityListener {
                 		if(PersistantStorage.getPlayerStats(((HumanEntity)damager).getName()).doesPlayerHaveItem(Items.STRANGE_SWORD))
                 		{
 	                		// strange sword: extra damage
-	                		int LastDamage = damageEvent.getEntity().getLastDamageCause().getDamage();
+	                		int LastDamage = damageEvent.getDamage();
 	                		// lightning effect
 	    	        		damageEvent.getEntity().getWorld().strikeLightningEffect(damageEvent.getEntity().getLocation());
 	    	        		// the effect deals no damage, this just adds on extra
-	    	        		damageEvent.getEntity().getLastDamageCause().setDamage(LastDamage += 3);
+	    	        		damageEvent.setDamage(LastDamage += 3);
                 		}
                 	}
                 	
@@ -112,7 +112,7 @@ public class StrangeToolsEntityListener extends EntityListener {
 		        		// set attacked entity on fire for 7 seconds
 	                	damageEvent.getEntity().setFireTicks(140);
 		        		// extra damage 3 hearts
-	                	damageEvent.getEntity().getLastDamageCause().setDamage(6);
+	                	damageEvent.setDamage(6);
                 	}
 		        }
 

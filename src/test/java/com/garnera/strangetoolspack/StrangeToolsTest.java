@@ -33,6 +33,7 @@ public class StrangeToolsTest {
 	@Before
 	public void start() throws Exception {
 		new File("strangefile.dat").delete();
+		new File("strangefile.dat.corrupt").delete();
 		forgetStats();
 		System.setOut(new PrintStream(printed, true));
 		server = new Server(plugins.getRoot());
@@ -116,6 +117,10 @@ public class StrangeToolsTest {
 		server = new Server(plugins.getRoot());
 		server.load(getClass().getClassLoader());
 		assertTrue(has("Alice", Items.STRANGE_SHOVEL));
+		Files.writeString(new File("strangefile.dat").toPath(), "garbage");
+		forgetStats();
+		run("st grant Bob strangeaxe");
+		assertEquals("garbage", Files.readString(new File("strangefile.dat.corrupt").toPath()));
 	}
 
 	@Test

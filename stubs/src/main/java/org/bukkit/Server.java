@@ -32,6 +32,7 @@ public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private final Map<String, Player> players = new HashMap<>();
+	private final Map<String, LivingEntity> mobs = new HashMap<>();
 	private final World world = new World();
 
 	/**
@@ -157,13 +158,13 @@ public class Server {
 	}
 
 	/**
-	 * A hit of 4 damage on a new mob, recorded as its last damage cause before the plug-ins see it.
+	 * A hit of 4 damage on a mob, recorded as its last damage cause once the plug-ins have seen it.
 	 */
 	private void damage(Entity damager, String target) {
-		LivingEntity mob = new LivingEntity(world);
+		LivingEntity mob = mobs.computeIfAbsent(target, key -> new LivingEntity(world));
 		EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(damager, mob, 4);
-		mob.setLastDamageCause(event);
 		pluginManager.callEvent(event);
+		mob.setLastDamageCause(event);
 		System.out.println(target + " takes " + event.getDamage() + " damage, fire ticks " + mob.getFireTicks() + ".");
 	}
 }
