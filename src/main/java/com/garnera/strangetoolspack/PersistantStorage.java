@@ -61,7 +61,6 @@ public class PersistantStorage {
 	}
 	private static File getFile() {
 		// The path is relative, so it resolves against the server's working directory.
-		File dir = new File("strangefile.dat");
-		return dir;
+		return new File("strangefile.dat");
 	}
 }

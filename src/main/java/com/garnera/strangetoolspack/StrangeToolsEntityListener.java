@@ -81,11 +81,10 @@ public class StrangeToolsEntityListener extends EntityListener {
                 		if(PersistantStorage.getPlayerStats(((HumanEntity)damager).getName()).doesPlayerHaveItem(Items.STRANGE_SWORD))
                 		{
 	                		// strange sword: extra damage
-	                		int LastDamage = damageEvent.getDamage();
 	                		// lightning effect
 	    	        		damageEvent.getEntity().getWorld().strikeLightningEffect(damageEvent.getEntity().getLocation());
 	    	        		// the effect deals no damage, this just adds on extra
-	    	        		damageEvent.setDamage(LastDamage += 3);
+	    	        		damageEvent.setDamage(damageEvent.getDamage() + 3);
                 		}
                 	}
                 	

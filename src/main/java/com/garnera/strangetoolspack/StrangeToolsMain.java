@@ -25,7 +25,7 @@ public class StrangeToolsMain extends JavaPlugin {
 
 	public final StrangeToolsEntityListener entityListener = new StrangeToolsEntityListener(
 			this);
-	private SaveTimer saveTimer;;
+	private SaveTimer saveTimer;
 
 
 
