@@ -84,10 +84,10 @@ public class StrangeToolsMain extends JavaPlugin {
 			timer.cancel();
 		}
 		public void run(int minutes) {
-			timer.scheduleAtFixedRate(new RemindTask(), minutes*1000*60,minutes*1000*60);
+			timer.scheduleAtFixedRate(new SaveTask(), minutes*1000*60,minutes*1000*60);
 		}
 
-		class RemindTask extends TimerTask {
+		class SaveTask extends TimerTask {
 			@Override
 			public void run() {
 				// Runs on the Timer's own thread, not the server's main thread.
